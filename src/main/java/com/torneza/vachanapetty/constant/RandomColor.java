@@ -10,8 +10,8 @@ public class RandomColor {
     public static int randomColor(){
 
         int randomColor = 0;
-        // Math.random() is below 1, so random ranges 0 to 14.
-        int random =  (int) (Math.random() * 15);
+        // Math.random() is below 1, so random ranges 1 to 15.
+        int random =  (int) (Math.random() * 15) + 1;
 
         switch (random){
 
@@ -60,7 +60,6 @@ public class RandomColor {
             case 15:
                 randomColor = Color.parseColor("#75DA8B");
                 break;
-            // Random 0 lands here on the same colour as case 1, so #ff5252 comes up 2 times in 15.
             default:
                 randomColor = Color.parseColor("#ff5252");
                 break;
