@@ -33,7 +33,7 @@ public class Pixabay {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         if (request.getQuery() == null) {
             BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-            for (int i = 0; i < 64 * 48; i++) image.setRGB(i % 64, i / 64, Integer.parseInt(request.getLastPathSegment(), 16));
+            for (int i = 0, colour = Integer.parseInt(request.getLastPathSegment(), 16); i < 64 * 48; i++) image.setRGB(i % 64, i / 64, colour);
             ImageIO.write(image, "png", body);
         } else if (!TextUtils.isEmpty(request.getQueryParameter("key"))) {
             StringJoiner hits = new StringJoiner(",", "{\"hits\":[", "]}");
