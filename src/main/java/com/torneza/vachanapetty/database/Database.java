@@ -30,7 +30,7 @@ public class Database extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
@@ -56,9 +56,7 @@ public class Database extends SQLiteOpenHelper {
 
         String[] projections = {TableData.TableInfo.IMG_URL};
 
-        Cursor cursor = sqLiteDatabase.query(TableData.TableInfo.TABLE_NAME,projections,null,null,null,null,null);
-
-        return cursor;
+        return sqLiteDatabase.query(TableData.TableInfo.TABLE_NAME,projections,null,null,null,null,null);
     }
 
 }
