@@ -9,7 +9,7 @@ public class RandomColor {
      */
     public static int randomColor(){
 
-        int randomColor = 0;
+        int randomColor;
         // Math.random() is below 1, so random ranges 1 to 15.
         int random =  (int) (Math.random() * 15) + 1;
 
