@@ -29,7 +29,8 @@ public class Pixabay {
 
     private void handle(HttpExchange exchange) throws IOException {
         Uri request = Uri.parse(exchange.getRequestURI().toString());
-        String type = request.getQueryParameter("image_type"), q = String.valueOf(request.getQueryParameter("q"));
+        String type = request.getQueryParameter("image_type");
+        List<String> words = Arrays.asList(String.valueOf(request.getQueryParameter("q")).toLowerCase().split(" "));
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         if (request.getQuery() == null) {
             BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
@@ -42,7 +43,7 @@ public class Pixabay {
                 if (entry.get(0).equals(request.getQueryParameter("category"))
                         && (type == null || type.equals("all") || type.equals(entry.get(1)))
                         && (entry.get(2).equals("true") || !"true".equals(request.getQueryParameter("safesearch")))
-                        && entry.subList(4, entry.size()).containsAll(Arrays.asList(q.toLowerCase().split(" ")))) {
+                        && entry.subList(4, entry.size()).containsAll(words)) {
                     hits.add("{\"webformatURL\":\"" + address + "/" + entry.get(3) + "\"}");
                 }
             }
